@@ -2,6 +2,7 @@ package test.com.test;
 
 import android.app.ActionBar;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -35,8 +36,8 @@ public class MainActivity extends AppCompatActivity {
 
         linearLayout.setOrientation( LinearLayout.VERTICAL );
         linearLayout.setPadding(10, 10, 10, 10);
-        linearLayout.setBackgroundColor(0xFFFFFFFF);
-        scrollLayout.setBackgroundColor(0xFFFFFFFF);
+        linearLayout.setBackgroundColor(Color.WHITE);
+        scrollLayout.setBackgroundColor(Color.WHITE);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
