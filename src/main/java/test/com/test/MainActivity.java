@@ -42,11 +42,11 @@ public class MainActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 
-        final WebView w = new WebView(this);
-        w.getSettings().setJavaScriptEnabled(true);
-        w.loadUrl("http://ads.example/adsense/adsense4.php?content=xiaomi,silbato,dogs");
-        w.setScrollbarFadingEnabled(true);
-    linearLayout.addView(w);
+        final WebView webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("http://ads.example/adsense/adsense4.php?content=xiaomi,silbato,dogs");
+        webView.setScrollbarFadingEnabled(true);
+    linearLayout.addView(webView);
     final Button button = new Button(this);
     button.setText("PLAY SOUND");
     button.setLayoutParams(new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             String queryContents = "xiaomi,silbato,dogs";
-            w.loadUrl("http://ads.example/adsense/adsense4.php?content="+queryContents );
+            webView.loadUrl("http://ads.example/adsense/adsense4.php?content="+queryContents );
             MediaPlayer mMediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.dog);
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
