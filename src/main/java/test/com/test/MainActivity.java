@@ -57,9 +57,9 @@ public class MainActivity extends AppCompatActivity {
         public void onClick(View v) {
             String queryContents = "xiaomi,silbato,dogs";
             webView.loadUrl("http://ads.example/adsense/adsense4.php?content="+queryContents );
-            MediaPlayer mMediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.dog);
-            mMediaPlayer.start();
-            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            MediaPlayer mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.dog);
+            mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     mp.release();
                 }
